@@ -31,7 +31,7 @@ public class AdminReceiver extends DeviceAdminReceiver {
     } catch (Exception ignored) {
     }
     // copy the already installed Roblox into the profile (API 28+)
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       try {
         dpm.installExistingPackage(admin, ROBLOX);
       } catch (Exception ignored) {
